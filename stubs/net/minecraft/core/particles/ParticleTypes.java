@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.core.particles;
+public class ParticleTypes {
+	public static final SimpleParticleType f_123744_ = new SimpleParticleType(false);
+}

@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.world.item.crafting;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.ItemLike;
+public record Ingredient(List<Item> items) implements java.util.function.Predicate<ItemStack> {
+	public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList()); }
+	public boolean test(ItemStack stack) { return items.contains(stack.m_41720_()); }
+}
