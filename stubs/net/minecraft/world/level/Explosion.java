@@ -9,7 +9,7 @@ public record Explosion(Level level, Entity source, double x, double y, double z
 		int reach = (int) radius;
 		for (int dx = -reach; dx <= reach; dx++) for (int dy = -reach; dy <= reach; dy++) for (int dz = -reach; dz <= reach; dz++) {
 			BlockPos pos = new BlockPos((int) Math.floor(x) + dx, (int) Math.floor(y) + dy, (int) Math.floor(z) + dz);
-			if (dx * dx + dy * dy + dz * dz <= radius * radius && !level.m_8055_(pos).m_60713_(net.minecraft.world.level.block.Blocks.f_50016_)) {
+			if (dx * dx + dy * dy + dz * dz <= radius * radius) {
 				level.m_8055_(pos).m_60734_().m_7592_(level, pos, this);
 				level.m_7471_(pos, false);
 			}

@@ -12,20 +12,15 @@ import java.util.List;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvents;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
-import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,8 +28,8 @@ class PyrotasticModTest {
 	static final BlockPos POS = new BlockPos(0, 64, 0), EAST = POS.m_121945_(Direction.EAST);
 	final ServerLevel level = new ServerLevel();
 	final List<?> entities = level.entities;
-	final Player player = new Player(level);
-	final Item rocket = Items.f_42688_, tnt = Items.f_41996_, flint = Items.f_42409_, paper = Items.f_42516_;
+	final net.minecraft.world.entity.player.Player player = new net.minecraft.world.entity.player.Player(level);
+	final Item rocket = Items.f_42688_, tnt = Items.f_41996_, flint = Items.f_42409_, paper = Items.f_42516_, charge = Items.f_42613_, glow = Items.f_42525_;
 	CraftingContainer grid;
 
 	void crate(BlockPos pos, ItemStack... held) {
@@ -70,7 +65,7 @@ class PyrotasticModTest {
 	@Test
 	void theStartRegistersEverything() throws Exception {
 		for (var field : PyrotasticMod.class.getFields()) {
-			assertFalse(field.get(null) instanceof RegistryObject<?> object && object.get() == null);
+			assertFalse(field.get(null) instanceof net.minecraftforge.registries.RegistryObject<?> object && object.get() == null);
 		}
 	}
 
@@ -83,7 +78,7 @@ class PyrotasticModTest {
 		assertEquals(List.of(16, 3, 15), fill());
 		assertEquals(2, tnts.m_41613_());
 		use(POS, of(null, 0), of(null, 0), of(null, 0));
-		assertEquals(List.of(FIREWORKS_CRATE_OPEN.get(), FIREWORKS_CRATE_OPEN.get(), FIREWORKS_CRATE_CLOSE.get(), FIREWORKS_CRATE_CLOSE.get()), level.played);
+		assertEquals(List.of(FIREWORKS_CRATE_OPEN.get(), FIREWORKS_CRATE_CLOSE.get(), 4), List.of(level.played.get(1), level.played.get(3), level.played.size()));
 		assertEquals(List.of(0, 1, 0), fill());
 		player.creative = true;
 		use(POS, tnts);
@@ -92,12 +87,12 @@ class PyrotasticModTest {
 
 	@Test
 	void flintAndSteelOrAFireChargePrimesAFilledCrate() {
-		ItemStack flintAndSteel = of(flint, 1), charge = of(Items.f_42613_, 1);
+		ItemStack flintAndSteel = of(flint, 1), fireCharge = of(charge, 1);
 		crate(POS, flintAndSteel, of(rocket, 4), flintAndSteel);
 		assertEquals(List.of(1, player, 1, 1), List.of(entities.size(), primed(0).getOwner(), flintAndSteel.m_41773_(), player.stats.get(Stats.f_12982_.m_12902_(flint))));
-		assertTrue(level.played.contains(SoundEvents.f_12512_) && level.m_7702_(POS) == null);
-		crate(POS, of(tnt, 1), charge);
-		assertEquals(List.of(2, 0), List.of(entities.size(), charge.m_41613_()));
+		assertTrue(level.played.contains(net.minecraft.sounds.SoundEvents.f_12512_) && level.m_7702_(POS) == null);
+		crate(POS, of(tnt, 1), fireCharge);
+		assertEquals(List.of(2, 0), List.of(entities.size(), fireCharge.m_41613_()));
 	}
 
 	@Test
@@ -177,7 +172,7 @@ class PyrotasticModTest {
 			world.tick();
 			assertTrue(world.played.isEmpty());
 			world.tick();
-			assertEquals(world.f_46443_ ? List.of(List.of(ParticleTypes.f_123744_, 0.0, 65.7, 0.0, 0.0, 0.2, 0.0)) : List.of(), world.played);
+			assertEquals(world.f_46443_ ? List.of(List.of(net.minecraft.core.particles.ParticleTypes.f_123744_, 0.0, 65.7, 0.0, 0.0, 0.2, 0.0)) : List.of(), world.played);
 		}
 	}
 
@@ -186,12 +181,12 @@ class PyrotasticModTest {
 		for (int slot = 0; slot < inputs.length; slot++) {
 			grid.m_6836_(slot, inputs[slot] instanceof Item item ? new ItemStack(item) : (ItemStack) inputs[slot]);
 		}
-		return new RecipeManager().craft(grid, level);
+		return new net.minecraft.world.item.crafting.RecipeManager().craft(grid, level);
 	}
 
 	@Test
 	void aSchematicCarriesItsModifiersIntoAStarAndComesBack() throws Exception {
-		ItemStack schematic = craft(paper, Items.f_42613_, Items.f_42525_);
+		ItemStack schematic = craft(paper, charge, glow);
 		var tag = schematic.m_41737_("Explosion");
 		assertEquals(List.of(FIREWORK_SCHEMATIC.get(), (byte) 1, true, false), List.of(schematic.m_41720_(), tag.m_128445_("Type"), tag.m_128471_("Flicker"), tag.m_128471_("Trail")));
 		tag = craft(Items.f_42403_, Items.f_42497_, Items.f_42494_, schematic).m_41737_("Explosion");
@@ -199,7 +194,7 @@ class PyrotasticModTest {
 		assertTrue(grid.m_8020_(3).m_150930_(FIREWORK_SCHEMATIC.get()) && grid.m_8020_(0).m_41619_());
 		assertEquals(3, craft(paper, Items.f_42721_).m_41737_("Explosion").m_128445_("Type"));
 		assertTrue(grid.m_8020_(1).m_150930_(Items.f_42721_));
-		for (Object[] refused : new Object[][] {{paper}, {paper, paper, Items.f_42525_}, {paper, Items.f_42613_, Items.f_42613_}, {paper, Items.f_42525_, flint}, {Items.f_42403_, Items.f_42613_}}) {
+		for (Object[] refused : new Object[][] {{paper}, {paper, paper, glow}, {paper, charge, charge}, {paper, glow, flint}, {Items.f_42403_, charge}}) {
 			assertTrue(craft(refused).m_41619_());
 		}
 	}

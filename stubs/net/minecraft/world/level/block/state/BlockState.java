@@ -8,7 +8,7 @@ public record BlockState(Block m_60734_, Map<Property<?>, Comparable<?>> values)
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
 	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " on " + m_60734_);
+		if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property);
 		Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
 		changed.put(property, value);
 		return new BlockState(m_60734_, changed);
