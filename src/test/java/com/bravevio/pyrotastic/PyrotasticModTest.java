@@ -15,6 +15,7 @@ import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.*;
@@ -28,7 +29,7 @@ class PyrotasticModTest {
 	static final BlockPos POS = new BlockPos(0, 64, 0), EAST = POS.m_121945_(Direction.EAST);
 	final ServerLevel level = new ServerLevel();
 	final List<?> entities = level.entities;
-	final net.minecraft.world.entity.player.Player player = new net.minecraft.world.entity.player.Player(level);
+	final Player player = new Player(level);
 	final Item rocket = Items.f_42688_, tnt = Items.f_41996_, flint = Items.f_42409_, paper = Items.f_42516_, charge = Items.f_42613_, glow = Items.f_42525_;
 	CraftingContainer grid;
 
