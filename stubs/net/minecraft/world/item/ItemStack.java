@@ -18,7 +18,7 @@ public final class ItemStack {
 	public void m_41774_(int amount) { count -= amount; }
 	public ItemStack m_41620_(int amount) { ItemStack split = m_41777_(); split.count = Math.min(amount, count); count -= split.count; return split; }
 	public ItemStack m_41777_() { ItemStack copy = new ItemStack(item, count); copy.tag = tag == null ? null : tag.m_6426_(); return copy; }
-	public int m_41773_() { return m_41784_().m_128451_("Damage"); }
+	public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 	public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int amount, T entity, java.util.function.Consumer<T> onBroken) {
 		if (item.maxDamage > 0) {
 			int damage = m_41773_() + amount;

@@ -25,7 +25,7 @@ public class RecipeManager {
 				ItemStack result = recipe.assemble(grid);
 				var remaining = recipe.getRemainingItems(grid);
 				for (int slot = 0; slot < grid.m_6643_(); slot++) {
-					grid.m_8020_(slot).m_41774_(1);
+					if (!grid.m_8020_(slot).m_41619_()) grid.m_8020_(slot).m_41774_(1);
 					if (!remaining.get(slot).m_41619_()) grid.m_6836_(slot, remaining.get(slot));
 				}
 				return result;

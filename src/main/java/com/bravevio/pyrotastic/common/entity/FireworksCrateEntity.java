@@ -64,7 +64,8 @@ public class FireworksCrateEntity extends Entity {
 	private void launch() {
 		boolean holdsTnt = false;
 		for (ItemStack stack : inventory) {
-			for (int i = 0; i < stack.m_41613_() && stack.m_150930_(Items.f_42688_); i++) {
+			int rockets = stack.m_150930_(Items.f_42688_) ? stack.m_41613_() : 0;
+			for (int i = 0; i < rockets; i++) {
 				f_19853_.m_7967_(new FireworkRocketEntity(f_19853_, m_20185_(), m_20186_(), m_20189_(), stack.m_41777_().m_41620_(1)));
 			}
 			holdsTnt |= stack.m_150930_(Items.f_41996_);
