@@ -16,6 +16,7 @@ public final class ItemStack {
 	public boolean m_150930_(Item other) { return m_41720_() == other; }
 	public int m_41613_() { return m_41619_() ? 0 : count; }
 	public void m_41774_(int amount) { count -= amount; }
+	public void m_41769_(int amount) { count += amount; }
 	public ItemStack m_41620_(int amount) { ItemStack split = m_41777_(); split.count = Math.min(amount, count); count -= split.count; return split; }
 	public ItemStack m_41777_() { ItemStack copy = new ItemStack(item, count); copy.tag = tag == null ? null : tag.m_6426_(); return copy; }
 	public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }

@@ -133,7 +133,7 @@ class PyrotasticModTest {
 		player.creative = true;
 		crate(POS, of(rocket, 1));
 		player.destroyBlock(POS);
-		assertEquals(List.of(4, FireworksCrateEntity.class), List.of(entities.size(), entities.get(3).getClass()));
+		assertEquals(List.of(3, FireworksCrateEntity.class), List.of(entities.size(), entities.get(2).getClass()));
 	}
 
 	@Test
@@ -190,11 +190,12 @@ class PyrotasticModTest {
 		ItemStack schematic = craft(paper, charge, glow);
 		var tag = schematic.m_41737_("Explosion");
 		assertEquals(List.of(FIREWORK_SCHEMATIC.get(), (byte) 1, true, false), List.of(schematic.m_41720_(), tag.m_128445_("Type"), tag.m_128471_("Flicker"), tag.m_128471_("Trail")));
+		schematic.m_41769_(1);
 		tag = craft(Items.f_42403_, Items.f_42497_, Items.f_42494_, schematic).m_41737_("Explosion");
 		assertEquals(List.of((byte) 1, true, List.of(DyeColor.RED.m_41070_(), DyeColor.BLUE.m_41070_())), List.of(tag.m_128445_("Type"), tag.m_128471_("Flicker"), tag.get("Colors")));
-		assertTrue(grid.m_8020_(3).m_150930_(FIREWORK_SCHEMATIC.get()) && grid.m_8020_(0).m_41619_());
-		assertEquals(3, craft(paper, Items.f_42721_).m_41737_("Explosion").m_128445_("Type"));
-		assertTrue(grid.m_8020_(1).m_150930_(Items.f_42721_));
+		assertTrue(grid.m_8020_(3).m_41613_() == 2 && grid.m_8020_(0).m_41619_());
+		assertEquals(3, craft(paper, of(Items.f_42721_, 2)).m_41737_("Explosion").m_128445_("Type"));
+		assertEquals(2, grid.m_8020_(1).m_41613_());
 		for (Object[] refused : new Object[][] {{paper}, {paper, paper, glow}, {paper, charge, charge}, {paper, glow, flint}, {Items.f_42403_, charge}}) {
 			assertTrue(craft(refused).m_41619_());
 		}

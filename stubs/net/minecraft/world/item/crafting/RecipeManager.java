@@ -24,9 +24,9 @@ public class RecipeManager {
 			if (recipe.matches(grid, level)) {
 				ItemStack result = recipe.assemble(grid);
 				var remaining = recipe.getRemainingItems(grid);
+				// Each slot gives one item and takes back what the recipe leaves in it.
 				for (int slot = 0; slot < grid.m_6643_(); slot++) {
-					if (!grid.m_8020_(slot).m_41619_()) grid.m_8020_(slot).m_41774_(1);
-					if (!remaining.get(slot).m_41619_()) grid.m_6836_(slot, remaining.get(slot));
+					if (!grid.m_8020_(slot).m_41619_()) grid.m_8020_(slot).m_41774_(1 - remaining.get(slot).m_41613_());
 				}
 				return result;
 			}

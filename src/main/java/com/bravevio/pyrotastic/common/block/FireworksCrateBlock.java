@@ -150,7 +150,8 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
     public void m_5707_(@NotNull Level world, @NotNull BlockPos pos, @NotNull BlockState state, @NotNull Player player) {
 
         if (world instanceof ServerLevel) {
-            if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateEntity && !player.m_7500_()) {
+            if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateEntity && !player.m_7500_()
+                    && (crateEntity.m_7983_() || !state.m_61143_(UNSTABLE))) {
                 ItemStack itemStack = new ItemStack(PyrotasticMod.FIREWORKS_CRATE.get());
                 // an empty crate drops without a BlockEntityTag
                 if (crateEntity.m_7983_()) {

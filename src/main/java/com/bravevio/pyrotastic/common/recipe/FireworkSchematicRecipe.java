@@ -152,10 +152,10 @@ public class FireworkSchematicRecipe extends CustomRecipe {
 
 		for (int i = 0; i < defaultedList.size(); ++i) {
 			ItemStack itemStack = inventory.m_8020_(i);
-			// Only the item mapped to CREEPER comes back, as a copy in its own slot. The break
+			// Only the item mapped to CREEPER comes back, one of it in its own slot. The break
 			// stops after the first one found.
 			if (itemStack.m_41720_().equals(Items.f_42721_)) {
-				defaultedList.set(i, itemStack.m_41777_());
+				defaultedList.set(i, itemStack.m_41777_().m_41620_(1));
 				break;
 			}
 		}

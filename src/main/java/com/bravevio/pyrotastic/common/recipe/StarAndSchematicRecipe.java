@@ -221,9 +221,9 @@ public class StarAndSchematicRecipe extends CustomRecipe {
 
 		for (int i = 0; i < defaultedList.size(); ++i) {
 			ItemStack itemStack = inventory.m_8020_(i);
-			// The schematic comes back as a copy in its own slot; every other input is consumed.
+			// One schematic comes back in its own slot; every other input is consumed.
 			if (itemStack.m_41720_() instanceof FireworkSchematicItem) {
-				defaultedList.set(i, itemStack.m_41777_());
+				defaultedList.set(i, itemStack.m_41777_().m_41620_(1));
 				break;
 			}
 		}
