@@ -105,25 +105,25 @@ public class FireworkSchematicRecipe extends CustomRecipe {
 	@Override
 	public ItemStack assemble(CraftingContainer craftingInventory) {
 		ItemStack itemstack = new ItemStack(PyrotasticMod.FIREWORK_SCHEMATIC.get());
-		CompoundTag CompoundTag = itemstack.m_41698_("Explosion");
+		CompoundTag compoundTag = itemstack.m_41698_("Explosion");
 		// Stays SMALL_BALL when the grid has no shape item, e.g. paper plus only a trail item.
-		FireworkRocketItem.Shape fireworkrocketitem$shape = FireworkRocketItem.Shape.SMALL_BALL;
+		FireworkRocketItem.Shape shape = FireworkRocketItem.Shape.SMALL_BALL;
 
 		for (int i = 0; i < craftingInventory.m_6643_(); ++i) {
 			ItemStack itemstack1 = craftingInventory.m_8020_(i);
 			if (!itemstack1.m_41619_()) {
 				if (SHAPE_INGREDIENT.test(itemstack1)) {
-					fireworkrocketitem$shape = SHAPE_BY_ITEM.get(itemstack1.m_41720_());
+					shape = SHAPE_BY_ITEM.get(itemstack1.m_41720_());
 				} else if (FLICKER_INGREDIENT.test(itemstack1)) {
-					CompoundTag.m_128379_("Flicker", true);
+					compoundTag.m_128379_("Flicker", true);
 				} else if (TRAIL_INGREDIENT.test(itemstack1)) {
-					CompoundTag.m_128379_("Trail", true);
+					compoundTag.m_128379_("Trail", true);
 				}
 			}
 		}
 
 		// Written after the loop so that the SMALL_BALL default is stored as well.
-		CompoundTag.m_128344_("Type", (byte) fireworkrocketitem$shape.m_41236_());
+		compoundTag.m_128344_("Type", (byte) shape.m_41236_());
 		return itemstack;
 	}
 

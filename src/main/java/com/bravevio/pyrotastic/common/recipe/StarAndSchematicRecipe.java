@@ -107,24 +107,24 @@ public class StarAndSchematicRecipe extends CustomRecipe {
 						return false;
 					}
 					// Handle schematic inputs
-					CompoundTag compoundTag2 = itemStack.m_41737_("Explosion");
-					assert compoundTag2 != null;
+					CompoundTag schematicTag = itemStack.m_41737_("Explosion");
+					assert schematicTag != null;
 					// A schematic claims one slot only: type if Type is non-zero, otherwise
 					// flicker, otherwise trail. A schematic with a shape plus a shape item is
 					// therefore refused.
-					if (compoundTag2.m_128445_("Type") != 0) {
+					if (schematicTag.m_128445_("Type") != 0) {
 						if (typeModifierBool) {
 							return false;
 						} else {
 							typeModifierBool = true;
 						}
-					} else if (compoundTag2.m_128471_("Flicker")) {
+					} else if (schematicTag.m_128471_("Flicker")) {
 						if (flickerModifierBool) {
 							return false;
 						} else {
 							flickerModifierBool = true;
 						}
-					} else if (compoundTag2.m_128471_("Trail")) {
+					} else if (schematicTag.m_128471_("Trail")) {
 						if (trailModifierBool) {
 							return false;
 						} else {
@@ -183,11 +183,10 @@ public class StarAndSchematicRecipe extends CustomRecipe {
 					if (schematicTag.m_128471_("Trail")) {
 						compoundTag.m_128379_("Trail", true);
 					}
-				} else if (itemStack2.m_41720_() instanceof DyeItem) {
+				} else if (itemStack2.m_41720_() instanceof DyeItem dyeItem) {
 					// Colors keep grid slot order with one entry per dye, so two of the same dye
 					// give two equal entries.
-					colors.add(
-							(((DyeItem) itemStack2.m_41720_()).m_41089_()).m_41070_());
+					colors.add(dyeItem.m_41089_().m_41070_());
 				}
 			}
 		}
