@@ -84,10 +84,10 @@ public class CrateSmokeParticle extends TextureSheetParticle {
                 double velocityY,
                 double velocityZ) {
 
-            CrateSmokeParticle dustParticle = new CrateSmokeParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ);
-            dustParticle.m_107271_(0.95f);
-            dustParticle.m_108335_(this.spriteProvider);
-            return dustParticle;
+            CrateSmokeParticle smokeParticle = new CrateSmokeParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ);
+            smokeParticle.m_107271_(0.95f);
+            smokeParticle.m_108335_(this.spriteProvider);
+            return smokeParticle;
         }
     }
 }
