@@ -79,9 +79,9 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
             if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateBlockEntity) {
                 var crateEntity = new FireworksCrateEntity(
                         world,
-                        ((double)pos.m_123341_() + 0.5D),
+                        pos.m_123341_() + 0.5D,
                         pos.m_123342_(),
-                        ((double) pos.m_123343_() + 0.5D),
+                        pos.m_123343_() + 0.5D,
                         igniter,
                         crateBlockEntity.getInventory());
                 world.m_7967_(crateEntity);
@@ -140,7 +140,7 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
                     && world.m_7702_(blockPos) instanceof FireworksCrateBlockEntity crateEntity && !crateEntity.m_7983_()) {
                 // The projectile's owner becomes the igniter only if it is a LivingEntity.
                 // Otherwise the igniter is null.
-                primeCrate(world, blockPos, entity instanceof LivingEntity ? (LivingEntity)entity : null);
+                primeCrate(world, blockPos, entity instanceof LivingEntity livingEntity ? livingEntity : null);
                 world.m_7471_(blockPos, false);
             }
         }
@@ -191,15 +191,15 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
             if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateBlockEntity) {
                 var crateEntity = new FireworksCrateEntity(
                         world,
-                        ((double)pos.m_123341_() + 0.5D),
+                        pos.m_123341_() + 0.5D,
                         pos.m_123342_(),
-                        ((double) pos.m_123343_() + 0.5D),
+                        pos.m_123343_() + 0.5D,
                         explosion.m_46079_(),
                         crateBlockEntity.getInventory());
-                int i = crateEntity.getFuse();
+                int fuse = crateEntity.getFuse();
                 // Integer division applies here. For example, a fuse of 80 becomes m_188503_(20) +
-                // 10. The result is cast to short.
-                crateEntity.setFuse((short)(world.f_46441_.m_188503_(i / 4) + i / 8));
+                // 10.
+                crateEntity.setFuse(world.f_46441_.m_188503_(fuse / 4) + fuse / 8);
                 world.m_7967_(crateEntity);
             }
         }
@@ -225,8 +225,8 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
                 // Only the room left under 16 is split off: with 10 stored, at most 6 are taken.
                 // In m_7500_ mode a copy is split, so the held stack keeps its count.
                 ItemStack in = player.m_7500_() ?
-                        stack.m_41777_().m_41620_((int)Math.floor(16D - crateEntity.getTotalCount())) :
-                        stack.m_41620_((int)Math.floor(16D - crateEntity.getTotalCount()));
+                        stack.m_41777_().m_41620_(16 - crateEntity.getTotalCount()) :
+                        stack.m_41620_(16 - crateEntity.getTotalCount());
                 crateEntity.addStack(in);
 
                 world.m_5594_(player, pos, PyrotasticMod.FIREWORKS_CRATE_OPEN.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -283,8 +283,7 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
         // Neighbours are only notified when the block type changes, not when just LEVEL or
         // UNSTABLE change.
         if (!state.m_60713_(newState.m_60734_())) {
-            BlockEntity blockEntity = world.m_7702_(pos);
-            if (blockEntity instanceof FireworksCrateBlockEntity) {
+            if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity) {
                 world.m_46717_(pos, this);
             }
             super.m_6810_(state, world, pos, newState, moved);
@@ -312,10 +311,8 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
             } else {
                 // The result is floor(total / 16 * 14 + 1). So 1 item gives 1, 8 items give 8 and
                 // 16 items give 15. A non-empty crate never outputs 0.
-                double fillRatio = (crateEntity.getTotalCount() / 16.0D);
-                int level = 14;
-                int analogPower = Mth.m_14107_((fillRatio * (double)level) + 1);
-                return analogPower;
+                double fillRatio = crateEntity.getTotalCount() / 16.0D;
+                return Mth.m_14107_(fillRatio * 14 + 1);
             }
         }
         return super.m_6782_(state, world, pos);
@@ -337,7 +334,7 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
             // 3 is full
             if (crateEntity.m_7983_()) {
                 world.m_46597_(pos, state.m_61124_(LEVEL, 1));
-            } else if (crateEntity.getTotalCount() <= 8D) {
+            } else if (crateEntity.getTotalCount() <= 8) {
                 world.m_46597_(pos, state.m_61124_(LEVEL, 2));
             } else {
                 world.m_46597_(pos, state.m_61124_(LEVEL, 3));
