@@ -93,12 +93,12 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
 
     public void m_6861_(@NotNull BlockState state, Level world, @NotNull BlockPos pos, @NotNull Block block, @NotNull BlockPos fromPos, boolean notify) {
 
-        if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateEntity) {
-            updateFilledLevel(crateEntity);
+        if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateBlockEntity) {
+            updateFilledLevel(crateBlockEntity);
 
             // The level is refreshed before the check, so LEVEL matches the inventory even when
             // nothing primes. An empty crate never primes.
-            if (world.m_46753_(pos) && !crateEntity.m_7983_()) {
+            if (world.m_46753_(pos) && !crateBlockEntity.m_7983_()) {
                 FireworksCrateBlock.primeCrate(world, pos);
                 world.m_7471_(pos, false);
             }
@@ -112,8 +112,8 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
         // placed crate can prime here.
         if (!oldState.m_60713_(state.m_60734_()) &&
                 world.m_46753_(pos) &&
-                world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateEntity &&
-                !crateEntity.m_7983_()) {
+                world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateBlockEntity &&
+                !crateBlockEntity.m_7983_()) {
             FireworksCrateBlock.primeCrate(world, pos);
             world.m_7471_(pos, false);
         }
@@ -137,7 +137,7 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
             Entity entity = projectile.m_37282_();
             // only burning projectiles prime the crate
             if (projectile.m_6060_() && projectile.m_142265_(world, blockPos)
-                    && world.m_7702_(blockPos) instanceof FireworksCrateBlockEntity crateEntity && !crateEntity.m_7983_()) {
+                    && world.m_7702_(blockPos) instanceof FireworksCrateBlockEntity crateBlockEntity && !crateBlockEntity.m_7983_()) {
                 // The projectile's owner becomes the igniter only if it is a LivingEntity.
                 // Otherwise the igniter is null.
                 primeCrate(world, blockPos, entity instanceof LivingEntity livingEntity ? livingEntity : null);
@@ -150,14 +150,14 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
     public void m_5707_(@NotNull Level world, @NotNull BlockPos pos, @NotNull BlockState state, @NotNull Player player) {
 
         if (world instanceof ServerLevel) {
-            if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateEntity && !player.m_7500_()
-                    && (crateEntity.m_7983_() || !state.m_61143_(UNSTABLE))) {
+            if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateBlockEntity && !player.m_7500_()
+                    && (crateBlockEntity.m_7983_() || !state.m_61143_(UNSTABLE))) {
                 ItemStack itemStack = new ItemStack(PyrotasticMod.FIREWORKS_CRATE.get());
                 // an empty crate drops without a BlockEntityTag
-                if (crateEntity.m_7983_()) {
+                if (crateBlockEntity.m_7983_()) {
                     itemStack.m_41698_("BlockEntityTag");
                 } else {
-                    crateEntity.m_187476_(itemStack);
+                    crateBlockEntity.m_187476_(itemStack);
                 }
 
                 // The Y range's upper bound is lowered by half of EntityType.f_20461_'s
@@ -217,29 +217,29 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
     public InteractionResult m_6227_(@NotNull BlockState state, Level world, @NotNull BlockPos pos, Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
         ItemStack stack = player.m_21120_(hand);
 
-        if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateEntity) {
-            updateFilledLevel(crateEntity);
+        if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateBlockEntity) {
+            updateFilledLevel(crateBlockEntity);
 
             // add additional stacks
-            if ((stack.m_150930_(Items.f_42688_) || stack.m_150930_(Items.f_41996_)) && !crateEntity.isFull()) {
+            if ((stack.m_150930_(Items.f_42688_) || stack.m_150930_(Items.f_41996_)) && !crateBlockEntity.isFull()) {
                 // Only the room left under 16 is split off: with 10 stored, at most 6 are taken.
                 // In m_7500_ mode a copy is split, so the held stack keeps its count.
                 ItemStack in = player.m_7500_() ?
-                        stack.m_41777_().m_41620_(16 - crateEntity.getTotalCount()) :
-                        stack.m_41620_(16 - crateEntity.getTotalCount());
-                crateEntity.addStack(in);
+                        stack.m_41777_().m_41620_(16 - crateBlockEntity.getTotalCount()) :
+                        stack.m_41620_(16 - crateBlockEntity.getTotalCount());
+                crateBlockEntity.addStack(in);
 
                 world.m_5594_(player, pos, PyrotasticMod.FIREWORKS_CRATE_OPEN.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_46717_(pos, this);
                 // The level is refreshed again so LEVEL reflects the new total, not the one read
                 // before adding.
-                updateFilledLevel(crateEntity);
+                updateFilledLevel(crateBlockEntity);
                 return InteractionResult.SUCCESS;
             }
 
             // ignite the crate
             // (remove stacks and detonate)
-            else if ((stack.m_150930_(Items.f_42409_) || stack.m_150930_(Items.f_42613_)) && !crateEntity.m_7983_()) {
+            else if ((stack.m_150930_(Items.f_42409_) || stack.m_150930_(Items.f_42613_)) && !crateBlockEntity.m_7983_()) {
                 primeCrate(world, pos, player);
                 world.m_46597_(pos, Blocks.f_50016_.m_49966_());
 
@@ -260,16 +260,16 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
 
             // remove stacks
             else if (stack.m_41619_() &&
-                    !crateEntity.m_7983_()) {
+                    !crateBlockEntity.m_7983_()) {
 
-                ItemStack itemStack = crateEntity.removeLatestStack();
+                ItemStack itemStack = crateBlockEntity.removeLatestStack();
                 // removeLatestStack may return null. In that case the click falls through to the
                 // default handling.
                 if (itemStack != null) {
                     player.m_150109_().m_150079_(itemStack);
                     world.m_5594_(player, pos, PyrotasticMod.FIREWORKS_CRATE_CLOSE.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
                     world.m_46717_(pos, this);
-                    updateFilledLevel(crateEntity);
+                    updateFilledLevel(crateBlockEntity);
                     return InteractionResult.SUCCESS;
                 }
                 return super.m_6227_(state, world, pos, player, hand, hit);
@@ -305,13 +305,13 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
     // fireworks crate analog comparator power
     @Override
     public int m_6782_(@NotNull BlockState state, Level world, @NotNull BlockPos pos) {
-        if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateEntity) {
-            if (crateEntity.getInventory() == null || crateEntity.m_7983_()) {
+        if (world.m_7702_(pos) instanceof FireworksCrateBlockEntity crateBlockEntity) {
+            if (crateBlockEntity.getInventory() == null || crateBlockEntity.m_7983_()) {
                 return 0;
             } else {
                 // The result is floor(total / 16 * 14 + 1). So 1 item gives 1, 8 items give 8 and
                 // 16 items give 15. A non-empty crate never outputs 0.
-                double fillRatio = crateEntity.getTotalCount() / 16.0D;
+                double fillRatio = crateBlockEntity.getTotalCount() / 16.0D;
                 return Mth.m_14107_(fillRatio * 14 + 1);
             }
         }
@@ -322,9 +322,9 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
      * Nothing happens while the block entity has no level. A total of up to 8 counts as level 2.
      * The state is written even when LEVEL already has that value.
      */
-    public static void updateFilledLevel(FireworksCrateBlockEntity crateEntity) throws IllegalArgumentException {
-        Level world = crateEntity.m_58904_();
-        BlockPos pos = crateEntity.m_58899_();
+    public static void updateFilledLevel(FireworksCrateBlockEntity crateBlockEntity) throws IllegalArgumentException {
+        Level world = crateBlockEntity.m_58904_();
+        BlockPos pos = crateBlockEntity.m_58899_();
 
         if (world != null) {
             BlockState state = world.m_8055_(pos);
@@ -332,9 +332,9 @@ public class FireworksCrateBlock extends HorizontalDirectionalBlock implements E
             // 1 is empty
             // 2 is half full
             // 3 is full
-            if (crateEntity.m_7983_()) {
+            if (crateBlockEntity.m_7983_()) {
                 world.m_46597_(pos, state.m_61124_(LEVEL, 1));
-            } else if (crateEntity.getTotalCount() <= 8) {
+            } else if (crateBlockEntity.getTotalCount() <= 8) {
                 world.m_46597_(pos, state.m_61124_(LEVEL, 2));
             } else {
                 world.m_46597_(pos, state.m_61124_(LEVEL, 3));
